@@ -90,7 +90,7 @@ public class PlayState extends GameState{
 			// Pausing tests the last recorded touch position and does not wait for a new press.
 			mouse.set(GameKey.x, GameKey.y, 0);
 			camera.unproject(mouse);
-			if(pauseButton.contains(mouse.x, mouse.y) && !transition.isLeaving() && !transition.isEntering()
+			if((pauseButton.contains(mouse.x, mouse.y) || GameKey.PauseTap()) && !transition.isLeaving() && !transition.isEntering()
 					&& !player1.isDead() && !player2.isDead()){
 				pause = new PauseStt(new TextureRegion(MyGame.res.getImage("title"),2,68,256,64));
 			}
@@ -277,6 +277,7 @@ public class PlayState extends GameState{
 		player1.setRotate(0);
 		player2.setRotate(0);
 		exceed = false;
+		leavingTimer = 0;
 		hightScore = 0;
 		vectorSpeed = -350;
 		requestScore = 5;
