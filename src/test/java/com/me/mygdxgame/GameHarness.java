@@ -123,11 +123,15 @@ public abstract class GameHarness {
 	/** Runs n frames; the draws read afterwards are the last frame's, scroll is its background step. */
 	protected void frames(int n){
 		for(int i=0;i<n;i++){
-			float before = draws("bg").isEmpty() ? 0 : (Float) draws("bg").get(0)[2];
+			float before = backgroundY();
 			clearInvocations(batch, sr);
 			game.render();
-			scroll = draws("bg").isEmpty() ? 0 : (Float) draws("bg").get(0)[2] - before;
+			scroll = backgroundY() - before;
 		}
+	}
+
+	private float backgroundY(){
+		return draws("bg").isEmpty() ? 0 : (Float) draws("bg").get(0)[2];
 	}
 
 	protected void tap(int x, int y){
@@ -184,7 +188,7 @@ public abstract class GameHarness {
 		return null;
 	}
 
-	/** The digits drawn from the glyph sheet on the row at y, and x of the first. */
+	/** The digits drawn from the glyph sheet on the row at y. */
 	protected String text(float y){
 		String digits = "";
 		for(Object[] d : draws("text"))
