@@ -47,6 +47,7 @@ public class GameInput extends InputAdapter{
 		GameKey.x = screenX;
 		GameKey.y = screenY;
 		GameKey.down = true;
+		touchDragged(screenX, screenY, pointer);
 		// Returning true marks the touch as handled.
 		return true;
 	}

@@ -195,6 +195,7 @@ public class PlayState extends GameState{
 			}
 			if(bosses2.get(i).isRemove()){
 				bosses2.removeIndex(i);
+				i--;
 			}
 		}
 		// the screen is split into four touch lanes, two per player

@@ -82,6 +82,8 @@ public class MyGame extends ApplicationAdapter {
 	public void dispose(){
 		super.dispose();
 		res.disposeAtlas();
+		batch.dispose();
+		sr.dispose();
 		
 	}
 

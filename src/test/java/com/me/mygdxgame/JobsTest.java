@@ -93,6 +93,16 @@ public class JobsTest extends GameHarness {
 		frames(20);
 		assertEquals(28, (Float) jet(false)[1], 0);
 		assertEquals(392, (Float) jet(true)[1], 0);
+		input.touchUp(60, 400, 0, 0);
+		input.touchUp(420, 400, 1, 0);
+		input.touchDown(180, 400, 0, 0);
+		input.touchDown(300, 400, 1, 0);
+		frames(20);
+		input.touchUp(180, 400, 0, 0);
+		input.touchUp(300, 400, 1, 0);
+		frames(1);
+		assertEquals(152, (Float) jet(false)[1], 0);
+		assertEquals(272, (Float) jet(true)[1], 0);
 	}
 
 	@Test
