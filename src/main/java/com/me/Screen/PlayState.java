@@ -134,25 +134,22 @@ public class PlayState extends GameState{
 			// removed and the loop stops for this frame, so index i is not read again.
 			if(player1.intersec(bosses1.get(i))){
 				if(bosses1.get(i).getType() == 0){
-					int startX = (int) bosses1.get(i).getX();
-					createParticle(startX + bosses1.get(i).getWidth()/2 , (int)bosses1.get(i).getY());
+					createParticle((int) bosses1.get(i).getX() + bosses1.get(i).getWidth()/2 , (int)bosses1.get(i).getY());
 					bosses1.removeIndex(i);
 					MyGame.res.playSounds("catch");
 					hightScore++;
 				}
 				else{
 					player1.setDead(true);
-					int startX = (int) bosses1.get(i).getX();
-					createParticle(startX + bosses1.get(i).getWidth()/2 , (int)bosses1.get(i).getY());
+					createParticle((int) bosses1.get(i).getX() + bosses1.get(i).getWidth()/2 , (int)bosses1.get(i).getY());
 					bosses1.removeIndex(i);
 					MyGame.res.playSounds("hit");
 				}
 				break;
 			}
 			else{
-				double bossY = bosses1.get(i).getY();
 				// A type-0 boss that moves past the player without being caught ends the run.
-				if( bossY + bosses1.get(i).getWidth() < player1.getY()){
+				if( bosses1.get(i).getY() + bosses1.get(i).getWidth() < player1.getY()){
 					if(bosses1.get(i).getType() == 0)
 						exceed = true;
 				}
@@ -172,23 +169,20 @@ public class PlayState extends GameState{
 			}
 			if(player2.intersec(bosses2.get(i))){
 				if(bosses2.get(i).getType() == 0){
-					int startX = (int) bosses2.get(i).getX();
-					createParticle(startX + bosses2.get(i).getWidth()/2 , (int)bosses2.get(i).getY());
+					createParticle((int) bosses2.get(i).getX() + bosses2.get(i).getWidth()/2 , (int)bosses2.get(i).getY());
 					bosses2.removeIndex(i);
 					MyGame.res.playSounds("catch");
 					hightScore++;
 				}
 				else{
 					player2.setDead(true);
-					int startX = (int) bosses2.get(i).getX();
-					createParticle(startX + bosses2.get(i).getWidth()/2 , (int)bosses2.get(i).getY());
+					createParticle((int) bosses2.get(i).getX() + bosses2.get(i).getWidth()/2 , (int)bosses2.get(i).getY());
 					bosses2.removeIndex(i);
 					MyGame.res.playSounds("hit");
 				}
 				break;
 			}else{
-				double bossY = bosses2.get(i).getY();
-				if( bossY + bosses2.get(i).getWidth() < player2.getY()){
+				if( bosses2.get(i).getY() + bosses2.get(i).getWidth() < player2.getY()){
 					if(bosses2.get(i).getType() == 0)
 						exceed = true;
 				}

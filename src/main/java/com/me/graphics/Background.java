@@ -31,8 +31,8 @@ public class Background{
 
 		// Modulo wraps the scroll offset into one tile so a 3x3 grid keeps the view covered. A
 		// width of 256 and x = 300 give X = 44. A negative x keeps its sign.
-		float X = (float) x % image.getRegionWidth();
-		float Y = (float) y % image.getRegionHeight();
+		float X = x % image.getRegionWidth();
+		float Y = y % image.getRegionHeight();
 
 		for(int j = 0; j < 3; j++){
 			for(int i = 0; i < 3; i++){
