@@ -31,7 +31,7 @@ public class boss extends Entity {
 		
 		int direction = MathUtils.random() < 0.5 ? 1 : 0;
 		x = direction == 0 ? x1 : x2;
-		y = 800;
+		y = MyGame.HEIGHT;
 
 
 	}

@@ -32,7 +32,7 @@ public class boss2 extends Entity {
 		int direction = MathUtils.random() < 0.5 ? 1 : 0;
 		x = direction == 0 ? x1 : x2;
 		// Starts a full sprite height above y = 800.
-		y = width +800;
+		y = width +MyGame.HEIGHT;
 
 
 	}

@@ -2,6 +2,7 @@ package com.me.entity;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.me.mygdxgame.MyGame;
 
 public class bullet {
 	
@@ -67,7 +68,7 @@ public class bullet {
 			y -= speed * dt;
 		}
 		// Flags the bullet for removal once it leaves the band from 10 to 800.
-		if(y >800 ||y < 10){
+		if(y >MyGame.HEIGHT ||y < 10){
 			remove = true;
 		}
 		

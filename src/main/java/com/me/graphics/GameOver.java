@@ -61,7 +61,7 @@ public class GameOver {
 
 	public void draw(SpriteBatch sb) {
 
-		sb.draw(bg, 0, 0, 480, 800);
+		sb.draw(bg, 0, 0, MyGame.WIDTH, MyGame.HEIGHT);
 		
 		title.draw(sb);
 		viewScore.draw(sb);

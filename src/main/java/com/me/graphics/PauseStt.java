@@ -12,9 +12,9 @@ public class PauseStt {
 	public PauseStt(TextureRegion region){
 		
 		// Both are centred at x = 240. The play button sits 60 below the title.
-		title = new GuiButton(region, 480/2, 400);
+		title = new GuiButton(region, MyGame.WIDTH/2, 400);
 		playButton = new GuiButton(new TextureRegion(
-		MyGame.res.getImage("Gui"), 52, 2, 48, 48), 480/2, 340 );
+		MyGame.res.getImage("Gui"), 52, 2, 48, 48), MyGame.WIDTH/2, 340 );
 	
 	
 	}

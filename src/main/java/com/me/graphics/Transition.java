@@ -57,7 +57,7 @@ public class Transition
 		{
 			alpha = 1 - timer / enteringDelay;
 			sb.setColor(1,1,1,alpha);
-			sb.draw(image,0,0,480, 800);
+			sb.draw(image,0,0,MyGame.WIDTH, MyGame.HEIGHT);
 			sb.setColor(1,1,1,1);
 		}
 
@@ -65,7 +65,7 @@ public class Transition
 		{
 			alpha = timer / leavingDelay;
 			sb.setColor(1,1,1,alpha);
-			sb.draw(image,0,0,480, 800);
+			sb.draw(image,0,0,MyGame.WIDTH, MyGame.HEIGHT);
 			sb.setColor(1,1,1,1);
 		}
 

@@ -91,8 +91,8 @@ public abstract class GameHarness {
 		doAnswer(ok).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any(IntBuffer.class));
 		Gdx.gl = Gdx.gl20 = gl;
 		Gdx.graphics = mock(Graphics.class);
-		when(Gdx.graphics.getWidth()).thenReturn(480);
-		when(Gdx.graphics.getHeight()).thenReturn(800);
+		when(Gdx.graphics.getWidth()).thenReturn(MyGame.WIDTH);
+		when(Gdx.graphics.getHeight()).thenReturn(MyGame.HEIGHT);
 		when(Gdx.graphics.getDeltaTime()).thenReturn(1 / 60f);
 		Gdx.input = mock(Input.class);
 		Gdx.audio = mock(Audio.class);
